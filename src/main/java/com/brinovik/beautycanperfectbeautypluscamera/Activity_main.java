@@ -12,6 +12,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -228,6 +229,7 @@ public class Activity_main extends AppCompatActivity {
 
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(this, "Could not open this image", Toast.LENGTH_SHORT).show();
                             }
 
                         }
