@@ -141,7 +141,7 @@ public class Activity_main extends AppCompatActivity {
             }
         });
 
-        (findViewById(R.id.gallery)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.gallery).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -245,9 +245,9 @@ public class Activity_main extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
-        RelativeLayout view_image = (RelativeLayout) findViewById(R.id.view_image);
-        RelativeLayout blur_image = (RelativeLayout) findViewById(R.id.blur_image);
-        TemplateView template = (TemplateView) findViewById(R.id.my_template);
+        RelativeLayout view_image = findViewById(R.id.view_image);
+        RelativeLayout blur_image = findViewById(R.id.blur_image);
+        TemplateView template = findViewById(R.id.my_template);
 
         // Runs on every resume, so the native ad reloads after returning from the camera, gallery
         // or other screens.
