@@ -104,13 +104,13 @@ public class Activity_main extends AppCompatActivity {
                 // nothing.
                 try {
                     Intent sendIntent = new Intent();
-                    sendIntent.setAction("android.intent.action.SEND");
+                    sendIntent.setAction(Intent.ACTION_SEND);
                     sendIntent.setType("text/plain");
-                    sendIntent.putExtra("android.intent.extra.SUBJECT",
+                    sendIntent.putExtra(Intent.EXTRA_SUBJECT,
                             getResources().getString(R.string.app_name));
                     // Produces a blank line, the recommendation, a blank line, the store link
                     // built from the package id, and a blank line.
-                    sendIntent.putExtra("android.intent.extra.TEXT", ((("\n" + "Let me recommend you this application" + "\n\n") + "https://play.google.com/store/apps/details?id=") + "com.brinovik.beautycanperfectbeautypluscamera") + "\n\n");
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, "\n" + "Let me recommend you this application" + "\n\n" + "https://play.google.com/store/apps/details?id=" + "com.brinovik.beautycanperfectbeautypluscamera" + "\n\n");
                     startActivity(Intent.createChooser(sendIntent, "choose one"));
                 } catch (Exception e) {
                 }
