@@ -75,8 +75,8 @@ public class Activity_main extends AppCompatActivity {
                       Uri imageUri = Uri.fromFile(new File(file));
                       // No EXTRA_OUTPUT is attached, so the camera returns only a small bitmap in
                       // the "data" extra, which onActivityResult reads.
-                      Intent cameraIntent_ = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                      startActivityForResult(cameraIntent_, CAMERA_REQUEST);
+                      Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                      startActivityForResult(cameraIntent, CAMERA_REQUEST);
 
                         }
                     });
@@ -86,8 +86,8 @@ public class Activity_main extends AppCompatActivity {
 
                     String file = Environment.getExternalStorageDirectory() + "/s1.jpeg";
                     Uri imageUri = Uri.fromFile(new File(file));
-                    Intent cameraIntent_ = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                    startActivityForResult(cameraIntent_, CAMERA_REQUEST);
+                    Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                    startActivityForResult(cameraIntent, CAMERA_REQUEST);
 
                 }
 
@@ -171,16 +171,16 @@ public class Activity_main extends AppCompatActivity {
      */
     private boolean checkpermission() {
 
-        int writeSettingsPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-        int wr = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int writePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         List<String> listPermissionsNeeded = new ArrayList<>();
 
-        if (writeSettingsPermission != PackageManager.PERMISSION_GRANTED) {
+        if (readPermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
 
-        if (wr != PackageManager.PERMISSION_GRANTED) {
+        if (writePermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
 
